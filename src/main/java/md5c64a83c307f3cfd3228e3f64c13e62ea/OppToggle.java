@@ -28,7 +28,10 @@ public class OppToggle
 		n_onCreate (p0);
 	}
 
-	private native void n_onCreate (android.os.Bundle p0);
+	private void n_onCreate (android.os.Bundle p0)
+	{
+		super.onCreate (p0);
+	}
 
 	private java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)

@@ -30,7 +30,10 @@ public class Setting
 		n_onCreate (p0);
 	}
 
-	private native void n_onCreate (android.os.Bundle p0);
+	private void n_onCreate (android.os.Bundle p0)
+	{
+		super.onCreate (p0);
+	}
 
 
 	public void onActivityResult (int p0, int p1, android.content.Intent p2)
@@ -38,7 +41,10 @@ public class Setting
 		n_onActivityResult (p0, p1, p2);
 	}
 
-	private native void n_onActivityResult (int p0, int p1, android.content.Intent p2);
+	private void n_onActivityResult (int p0, int p1, android.content.Intent p2)
+	{
+		super.onActivityResult (p0, p1, p2);
+	}
 
 
 	public void onStart ()
@@ -46,7 +52,10 @@ public class Setting
 		n_onStart ();
 	}
 
-	private native void n_onStart ();
+	private void n_onStart ()
+	{
+		super.onStart ();
+	}
 
 	private java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)
