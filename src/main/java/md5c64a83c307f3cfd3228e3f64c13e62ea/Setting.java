@@ -33,6 +33,36 @@ public class Setting
 	private void n_onCreate (android.os.Bundle p0)
 	{
 		super.onCreate (p0);
+		setContentView (net.fendedex.anmei.R.layout.setting);
+		findViewById (net.fendedex.anmei.R.id.btnSavePath).setOnClickListener (v -> startActivityForResult (new android.content.Intent (android.content.Intent.ACTION_OPEN_DOCUMENT_TREE), 0));
+		((android.widget.CheckBox) findViewById (net.fendedex.anmei.R.id.chkPhotoSame)).setOnCheckedChangeListener ((v, checked) -> getSharedPreferences ("setting", MODE_PRIVATE).edit ().putBoolean ("photoSame", checked).apply ());
+		findViewById (net.fendedex.anmei.R.id.btnAppSys).setOnClickListener (v -> writeApps ("AppSys.txt", true));
+		findViewById (net.fendedex.anmei.R.id.btnAppUser).setOnClickListener (v -> writeApps ("AppUser.txt", false));
+	}
+
+	private void writeApps (String name, boolean system)
+	{
+		java.io.File file = new java.io.File (savePath (this), name);
+		file.getParentFile ().mkdirs ();
+		android.content.pm.PackageManager manager = getPackageManager ();
+		try (java.io.PrintWriter writer = new java.io.PrintWriter (file, "UTF-8"))
+		{
+			for (android.content.pm.ApplicationInfo app : manager.getInstalledApplications (0))
+				if (((app.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0) == system)
+					writer.println (app.packageName + " " + app.loadLabel (manager));
+		}
+		catch (java.io.IOException e)
+		{
+			android.widget.Toast.makeText (this, e.getMessage (), android.widget.Toast.LENGTH_LONG).show ();
+			return;
+		}
+		((android.widget.TextView) findViewById (net.fendedex.anmei.R.id.tvAoutAppData)).setText (file.getPath ());
+	}
+
+	public static java.io.File savePath (android.content.Context context)
+	{
+		String path = context.getSharedPreferences ("setting", MODE_PRIVATE).getString ("savePath", null);
+		return path != null ? new java.io.File (path) : new java.io.File (android.os.Environment.getExternalStorageDirectory (), "AnMei");
 	}
 
 
@@ -44,6 +74,12 @@ public class Setting
 	private void n_onActivityResult (int p0, int p1, android.content.Intent p2)
 	{
 		super.onActivityResult (p0, p1, p2);
+		if (p1 != RESULT_OK)
+			return;
+		String id = android.provider.DocumentsContract.getTreeDocumentId (p2.getData ());
+		String path = new java.io.File (android.os.Environment.getExternalStorageDirectory (), id.substring (id.indexOf (':') + 1)).getPath ();
+		getSharedPreferences ("setting", MODE_PRIVATE).edit ().putString ("savePath", path).apply ();
+		((android.widget.TextView) findViewById (net.fendedex.anmei.R.id.tvSavePath)).setText (path);
 	}
 
 
@@ -55,6 +91,8 @@ public class Setting
 	private void n_onStart ()
 	{
 		super.onStart ();
+		((android.widget.TextView) findViewById (net.fendedex.anmei.R.id.tvSavePath)).setText (savePath (this).getPath ());
+		((android.widget.CheckBox) findViewById (net.fendedex.anmei.R.id.chkPhotoSame)).setChecked (getSharedPreferences ("setting", MODE_PRIVATE).getBoolean ("photoSame", false));
 	}
 
 	private java.util.ArrayList refList;
