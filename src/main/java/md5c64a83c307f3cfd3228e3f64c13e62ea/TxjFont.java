@@ -33,6 +33,54 @@ public class TxjFont
 	private void n_onCreate (android.os.Bundle p0)
 	{
 		super.onCreate (p0);
+		setContentView (net.fendedex.anmei.R.layout.txjfont);
+		findViewById (net.fendedex.anmei.R.id.btnThemeInput).setOnClickListener (v -> startActivityForResult (new android.content.Intent (android.content.Intent.ACTION_GET_CONTENT).setType ("*/*"), 0));
+		findViewById (net.fendedex.anmei.R.id.btnThemeCreate).setOnClickListener (v -> create ());
+	}
+
+	private android.net.Uri font;
+	private java.io.File savePath;
+
+	private void create ()
+	{
+		if (font == null)
+			android.widget.Toast.makeText (this, "Please import a font first", android.widget.Toast.LENGTH_SHORT).show ();
+		else
+			writePackage (this, savePath, ".txj", java.util.Collections.singletonMap ("fonts/" + font.getLastPathSegment (), font));
+	}
+
+	static void writePackage (android.app.Activity activity, java.io.File folder, String extension, java.util.Map<String, android.net.Uri> entries)
+	{
+		String title = ((android.widget.TextView) activity.findViewById (net.fendedex.anmei.R.id.edtTitle)).getText ().toString ();
+		String author = ((android.widget.TextView) activity.findViewById (net.fendedex.anmei.R.id.edtAuthor)).getText ().toString ();
+		if (title.isEmpty ())
+		{
+			android.widget.Toast.makeText (activity, "Please enter a title", android.widget.Toast.LENGTH_SHORT).show ();
+			return;
+		}
+		java.io.File file = new java.io.File (folder, title + extension);
+		folder.mkdirs ();
+		try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream (new java.io.FileOutputStream (file)))
+		{
+			zip.putNextEntry (new java.util.zip.ZipEntry ("description.xml"));
+			zip.write (("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<theme><title>" + title + "</title><author>" + author + "</author></theme>").getBytes ("UTF-8"));
+			byte[] buffer = new byte[8192];
+			for (java.util.Map.Entry<String, android.net.Uri> entry : entries.entrySet ())
+			{
+				zip.putNextEntry (new java.util.zip.ZipEntry (entry.getKey ()));
+				try (java.io.InputStream input = activity.getContentResolver ().openInputStream (entry.getValue ()))
+				{
+					for (int count; (count = input.read (buffer)) > 0;)
+						zip.write (buffer, 0, count);
+				}
+			}
+		}
+		catch (java.io.IOException e)
+		{
+			android.widget.Toast.makeText (activity, e.getMessage (), android.widget.Toast.LENGTH_LONG).show ();
+			return;
+		}
+		((android.widget.TextView) activity.findViewById (net.fendedex.anmei.R.id.tvInfo)).setText (file.getPath ());
 	}
 
 
@@ -44,6 +92,10 @@ public class TxjFont
 	private void n_onActivityResult (int p0, int p1, android.content.Intent p2)
 	{
 		super.onActivityResult (p0, p1, p2);
+		if (p1 != RESULT_OK)
+			return;
+		font = p2.getData ();
+		((android.widget.TextView) findViewById (net.fendedex.anmei.R.id.tvInfo)).setText (font.getLastPathSegment ());
 	}
 
 
@@ -55,6 +107,7 @@ public class TxjFont
 	private void n_onStart ()
 	{
 		super.onStart ();
+		savePath = Setting.savePath (this);
 	}
 
 	private java.util.ArrayList refList;

@@ -8,11 +8,16 @@ public class SettingTest
 		return new java.io.File (android.os.Environment.getExternalStorageDirectory (), path);
 	}
 
+	static void pick (android.app.Activity activity, int button, int result, android.net.Uri data)
+	{
+		activity.findViewById (button).performClick ();
+		org.robolectric.shadows.ShadowActivity shadow = org.robolectric.shadow.api.Shadow.extract (activity);
+		shadow.receiveResult (shadow.getNextStartedActivity (), result, new android.content.Intent ().setData (data));
+	}
+
 	static void choose (Setting activity, int result, String tree)
 	{
-		activity.findViewById (net.fendedex.anmei.R.id.btnSavePath).performClick ();
-		org.robolectric.shadows.ShadowActivity shadow = org.robolectric.shadow.api.Shadow.extract (activity);
-		shadow.receiveResult (shadow.getNextStartedActivity (), result, new android.content.Intent ().setData (android.net.Uri.parse ("content://com.android.externalstorage.documents/tree/" + tree)));
+		pick (activity, net.fendedex.anmei.R.id.btnSavePath, result, android.net.Uri.parse ("content://com.android.externalstorage.documents/tree/" + tree));
 	}
 
 	static String text (android.app.Activity activity, int id)
