@@ -33,6 +33,34 @@ public class OppTheme
 	private void n_onCreate (android.os.Bundle p0)
 	{
 		super.onCreate (p0);
+		setContentView (net.fendedex.anmei.R.layout.opptheme);
+		findViewById (net.fendedex.anmei.R.id.btnPicture1).setOnClickListener (v -> startActivityForResult (new android.content.Intent (android.content.Intent.ACTION_GET_CONTENT).setType ("image/*"), 1));
+		findViewById (net.fendedex.anmei.R.id.btnPicture2).setOnClickListener (v -> startActivityForResult (new android.content.Intent (android.content.Intent.ACTION_GET_CONTENT).setType ("image/*"), 2));
+		findViewById (net.fendedex.anmei.R.id.btnToggleInput).setOnClickListener (v -> startActivity (new android.content.Intent (this, OppToggle.class)));
+		findViewById (net.fendedex.anmei.R.id.btnThemeCreate).setOnClickListener (v -> create ());
+	}
+
+	private android.net.Uri wallpaper, lockscreen;
+	private java.io.File savePath;
+	private boolean photoSame;
+
+	private java.util.Map<String, android.net.Uri> pictures ()
+	{
+		java.util.Map<String, android.net.Uri> entries = new java.util.LinkedHashMap<> ();
+		if (wallpaper != null)
+			entries.put ("wallpaper/" + wallpaper.getLastPathSegment (), wallpaper);
+		if (lockscreen != null)
+			entries.put ("lockscreen/" + lockscreen.getLastPathSegment (), lockscreen);
+		return entries;
+	}
+
+	private void create ()
+	{
+		java.util.Map<String, android.net.Uri> entries = pictures ();
+		java.io.File[] toggles = new java.io.File (savePath, "toggle").listFiles (java.io.File::isFile);
+		for (java.io.File toggle : toggles == null ? new java.io.File[0] : toggles)
+			entries.put ("toggle/" + toggle.getName (), android.net.Uri.fromFile (toggle));
+		TxjFont.writePackage (this, savePath, ".theme", entries);
 	}
 
 
@@ -44,6 +72,13 @@ public class OppTheme
 	private void n_onActivityResult (int p0, int p1, android.content.Intent p2)
 	{
 		super.onActivityResult (p0, p1, p2);
+		if (p1 != RESULT_OK)
+			return;
+		if (p0 == 1)
+			wallpaper = p2.getData ();
+		if (p0 == 2 || photoSame)
+			lockscreen = p2.getData ();
+		((android.widget.TextView) findViewById (net.fendedex.anmei.R.id.tvInfo)).setText (android.text.TextUtils.join ("\n", pictures ().keySet ()));
 	}
 
 
@@ -55,6 +90,8 @@ public class OppTheme
 	private void n_onStart ()
 	{
 		super.onStart ();
+		savePath = Setting.savePath (this);
+		photoSame = getSharedPreferences ("setting", MODE_PRIVATE).getBoolean ("photoSame", false);
 	}
 
 	private java.util.ArrayList refList;
