@@ -31,6 +31,23 @@ public class OppToggle
 	private void n_onCreate (android.os.Bundle p0)
 	{
 		super.onCreate (p0);
+		setContentView (net.fendedex.anmei.R.layout.statusbargridview);
+		java.io.File folder = new java.io.File (Setting.savePath (this), "toggle");
+		java.io.File[] files = folder.listFiles (java.io.File::isFile);
+		if (files == null)
+			files = new java.io.File[0];
+		if (files.length == 0)
+			android.widget.Toast.makeText (this, "No toggle icons in " + folder.getPath (), android.widget.Toast.LENGTH_LONG).show ();
+		java.util.Arrays.sort (files);
+		java.util.List<java.util.Map<String, String>> items = new java.util.ArrayList<> ();
+		for (java.io.File file : files)
+		{
+			java.util.Map<String, String> item = new java.util.HashMap<> ();
+			item.put ("imgPhoto", file.getPath ());
+			item.put ("txtTitle", file.getName ());
+			items.add (item);
+		}
+		((android.widget.GridView) findViewById (net.fendedex.anmei.R.id.gvImageList)).setAdapter (new android.widget.SimpleAdapter (this, items, net.fendedex.anmei.R.layout.statusbargridviewitem, new String[] { "imgPhoto", "txtTitle" }, new int[] { net.fendedex.anmei.R.id.imgPhoto, net.fendedex.anmei.R.id.txtTitle }));
 	}
 
 	private java.util.ArrayList refList;
