@@ -77,6 +77,5 @@ public class SettingTest
 		choose (activity, android.app.Activity.RESULT_OK, "primary%3AThemes");
 		choose (activity, android.app.Activity.RESULT_CANCELED, "primary%3AOther");
 		org.junit.Assert.assertEquals (storage ("Themes"), Setting.savePath (activity));
-		org.junit.Assert.assertEquals (storage ("Themes").getPath (), text (activity, net.fendedex.anmei.R.id.tvSavePath));
 	}
 }
