@@ -63,7 +63,7 @@ public class TxjFont
 		try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream (new java.io.FileOutputStream (file)))
 		{
 			zip.putNextEntry (new java.util.zip.ZipEntry ("description.xml"));
-			zip.write (("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<theme><title>" + title + "</title><author>" + author + "</author></theme>").getBytes ("UTF-8"));
+			zip.write (("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<theme><title>" + android.text.TextUtils.htmlEncode (title) + "</title><author>" + android.text.TextUtils.htmlEncode (author) + "</author></theme>").getBytes ("UTF-8"));
 			byte[] buffer = new byte[8192];
 			for (java.util.Map.Entry<String, android.net.Uri> entry : entries.entrySet ())
 			{

@@ -34,11 +34,11 @@ public class TxjFontTest
 	{
 		TxjFont activity = org.robolectric.Robolectric.buildActivity (TxjFont.class).setup ().get ();
 		SettingTest.pick (activity, net.fendedex.anmei.R.id.btnThemeInput, android.app.Activity.RESULT_OK, file ("Download/Round.ttf", "font bytes"));
-		type (activity, "Round", "Mei");
+		type (activity, "Round", "Mei & Lan");
 		java.io.File txj = SettingTest.storage ("AnMei/Round.txj");
 		org.junit.Assert.assertEquals (txj.getPath (), SettingTest.text (activity, net.fendedex.anmei.R.id.tvInfo));
 		java.util.Map<String, String> expected = new java.util.TreeMap<> ();
-		expected.put ("description.xml", "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<theme><title>Round</title><author>Mei</author></theme>");
+		expected.put ("description.xml", "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<theme><title>Round</title><author>Mei &amp; Lan</author></theme>");
 		expected.put ("fonts/Round.ttf", "font bytes");
 		org.junit.Assert.assertEquals (expected, entries (txj));
 	}
