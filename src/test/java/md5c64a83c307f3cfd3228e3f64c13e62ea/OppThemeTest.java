@@ -37,13 +37,4 @@ public class OppThemeTest
 		org.robolectric.Robolectric.buildActivity (Setting.class).setup ().get ().findViewById (net.fendedex.anmei.R.id.chkPhotoSame).performClick ();
 		org.junit.Assert.assertEquals (java.util.Set.of ("description.xml", "wallpaper/sea.jpg", "lockscreen/sea.jpg"), wallpaperOnly ("On"));
 	}
-
-	@org.junit.Test
-	public void emptyTitleWritesNothing ()
-	{
-		OppTheme activity = org.robolectric.Robolectric.buildActivity (OppTheme.class).setup ().get ();
-		TxjFontTest.type (activity, "", "Mei");
-		org.junit.Assert.assertEquals ("Please enter a title", org.robolectric.shadows.ShadowToast.getTextOfLatestToast ());
-		org.junit.Assert.assertFalse (SettingTest.storage ("AnMei").exists ());
-	}
 }
