@@ -30,9 +30,9 @@ public class OppTheme
 		n_onCreate (p0);
 	}
 
-	private void n_onCreate (android.os.Bundle p0)
+	private void n_onCreate (android.os.Bundle savedInstanceState)
 	{
-		super.onCreate (p0);
+		super.onCreate (savedInstanceState);
 		setContentView (net.fendedex.anmei.R.layout.opptheme);
 		findViewById (net.fendedex.anmei.R.id.btnPicture1).setOnClickListener (v -> startActivityForResult (new android.content.Intent (android.content.Intent.ACTION_GET_CONTENT).setType ("image/*"), 1));
 		findViewById (net.fendedex.anmei.R.id.btnPicture2).setOnClickListener (v -> startActivityForResult (new android.content.Intent (android.content.Intent.ACTION_GET_CONTENT).setType ("image/*"), 2));
@@ -69,15 +69,15 @@ public class OppTheme
 		n_onActivityResult (p0, p1, p2);
 	}
 
-	private void n_onActivityResult (int p0, int p1, android.content.Intent p2)
+	private void n_onActivityResult (int requestCode, int resultCode, android.content.Intent data)
 	{
-		super.onActivityResult (p0, p1, p2);
-		if (p1 != RESULT_OK)
+		super.onActivityResult (requestCode, resultCode, data);
+		if (resultCode != RESULT_OK)
 			return;
-		if (p0 == 1)
-			wallpaper = p2.getData ();
-		if (p0 == 2 || photoSame)
-			lockscreen = p2.getData ();
+		if (requestCode == 1)
+			wallpaper = data.getData ();
+		if (requestCode == 2 || photoSame)
+			lockscreen = data.getData ();
 		((android.widget.TextView) findViewById (net.fendedex.anmei.R.id.tvInfo)).setText (android.text.TextUtils.join ("\n", pictures ().keySet ()));
 	}
 

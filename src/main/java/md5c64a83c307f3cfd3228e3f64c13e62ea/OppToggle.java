@@ -28,9 +28,9 @@ public class OppToggle
 		n_onCreate (p0);
 	}
 
-	private void n_onCreate (android.os.Bundle p0)
+	private void n_onCreate (android.os.Bundle savedInstanceState)
 	{
-		super.onCreate (p0);
+		super.onCreate (savedInstanceState);
 		setContentView (net.fendedex.anmei.R.layout.statusbargridview);
 		java.io.File folder = new java.io.File (Setting.savePath (this), "toggle");
 		java.io.File[] files = folder.listFiles (java.io.File::isFile);

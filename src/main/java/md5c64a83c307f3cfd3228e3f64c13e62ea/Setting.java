@@ -30,9 +30,9 @@ public class Setting
 		n_onCreate (p0);
 	}
 
-	private void n_onCreate (android.os.Bundle p0)
+	private void n_onCreate (android.os.Bundle savedInstanceState)
 	{
-		super.onCreate (p0);
+		super.onCreate (savedInstanceState);
 		setContentView (net.fendedex.anmei.R.layout.setting);
 		findViewById (net.fendedex.anmei.R.id.btnSavePath).setOnClickListener (v -> startActivityForResult (new android.content.Intent (android.content.Intent.ACTION_OPEN_DOCUMENT_TREE), 0));
 		((android.widget.CheckBox) findViewById (net.fendedex.anmei.R.id.chkPhotoSame)).setOnCheckedChangeListener ((v, checked) -> getSharedPreferences ("setting", MODE_PRIVATE).edit ().putBoolean ("photoSame", checked).apply ());
@@ -71,12 +71,12 @@ public class Setting
 		n_onActivityResult (p0, p1, p2);
 	}
 
-	private void n_onActivityResult (int p0, int p1, android.content.Intent p2)
+	private void n_onActivityResult (int requestCode, int resultCode, android.content.Intent data)
 	{
-		super.onActivityResult (p0, p1, p2);
-		if (p1 != RESULT_OK)
+		super.onActivityResult (requestCode, resultCode, data);
+		if (resultCode != RESULT_OK)
 			return;
-		String id = android.provider.DocumentsContract.getTreeDocumentId (p2.getData ());
+		String id = android.provider.DocumentsContract.getTreeDocumentId (data.getData ());
 		String path = new java.io.File (android.os.Environment.getExternalStorageDirectory (), id.substring (id.indexOf (':') + 1)).getPath ();
 		getSharedPreferences ("setting", MODE_PRIVATE).edit ().putString ("savePath", path).apply ();
 		((android.widget.TextView) findViewById (net.fendedex.anmei.R.id.tvSavePath)).setText (path);

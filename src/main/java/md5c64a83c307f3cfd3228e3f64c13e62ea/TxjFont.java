@@ -30,9 +30,9 @@ public class TxjFont
 		n_onCreate (p0);
 	}
 
-	private void n_onCreate (android.os.Bundle p0)
+	private void n_onCreate (android.os.Bundle savedInstanceState)
 	{
-		super.onCreate (p0);
+		super.onCreate (savedInstanceState);
 		setContentView (net.fendedex.anmei.R.layout.txjfont);
 		findViewById (net.fendedex.anmei.R.id.btnThemeInput).setOnClickListener (v -> startActivityForResult (new android.content.Intent (android.content.Intent.ACTION_GET_CONTENT).setType ("*/*"), 0));
 		findViewById (net.fendedex.anmei.R.id.btnThemeCreate).setOnClickListener (v -> create ());
@@ -89,12 +89,12 @@ public class TxjFont
 		n_onActivityResult (p0, p1, p2);
 	}
 
-	private void n_onActivityResult (int p0, int p1, android.content.Intent p2)
+	private void n_onActivityResult (int requestCode, int resultCode, android.content.Intent data)
 	{
-		super.onActivityResult (p0, p1, p2);
-		if (p1 != RESULT_OK)
+		super.onActivityResult (requestCode, resultCode, data);
+		if (resultCode != RESULT_OK)
 			return;
-		font = p2.getData ();
+		font = data.getData ();
 		((android.widget.TextView) findViewById (net.fendedex.anmei.R.id.tvInfo)).setText (font.getLastPathSegment ());
 	}
 
